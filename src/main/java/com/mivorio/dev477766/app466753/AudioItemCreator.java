@@ -1,0 +1,18 @@
+package com.mivorio.dev477766.app466753;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AudioItemCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        return new AudioItem((byte) 0);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // Returns a typed AudioItem array whose slots all start as null.
+        return new AudioItem[size];
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivorio.dev477766.app466753;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds SlidingPanel.SavedState from a parcel. newArray returns a typed array of the requested
+ * size.
+ */
+final class SlidingPanelSavedStateCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel source) {
+      return new SlidingPanel.SavedState(source, (byte) 0);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new SlidingPanel.SavedState[size];
+   }
+}
