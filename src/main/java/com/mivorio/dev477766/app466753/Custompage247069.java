@@ -43,12 +43,12 @@ public class Custompage247069 extends SherlockActivity
 		setContentView(R.layout.custompage247069);
 		// -1 means no theme has been chosen yet, so the theme is looked up only once per instance.
 		if (themeId == -1)
-        	themeId = ActionBarHelper.getThemeId(this);
+        	themeId = ActionBarHelper.getActionBarStyle(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			ActionBarHelper.setup(actionBar, false, themeHelper.resolve(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.configureActionBar(actionBar, false, themeHelper.resolveTheme(this, "classic"));
+			ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
 		}
 		
 		// This must run before onPause and onResume, because their CookieSyncManager.getInstance
@@ -92,9 +92,9 @@ public class Custompage247069 extends SherlockActivity
 			webView.loadUrl(getString(R.string.Custompage247069_webview_content));
 
 		}		
-		InterstitialHelper.attach(this, ((LinearLayout)findViewById(R.id.contentLayout)),AdPlacement.NONE);
+		InterstitialHelper.attachAdLayout(this, ((LinearLayout)findViewById(R.id.contentLayout)),AdPlacement.NONE);
 
-		AppInitializer.init(this);
+		AppInitializer.initialize(this);
 	}
 	
 	// Returns false if the URL path contains a parent-directory segment.
@@ -145,13 +145,13 @@ public class Custompage247069 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		InterstitialHelper.onBackPressed(this);
+		InterstitialHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
 	@Override
 	protected void onDestroy() {
-		InterstitialHelper.onDestroy(this);
+		InterstitialHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
@@ -161,7 +161,7 @@ public class Custompage247069 extends SherlockActivity
 		switch(id)
 		{
 			case 0:
-				return DialogFactory.create(this);
+				return DialogFactory.createDialog(this);
 
 			default:
 				return super.onCreateDialog(id);
@@ -216,7 +216,7 @@ public class Custompage247069 extends SherlockActivity
 	protected void onPause() {
 		 // The interstitial is paused before the WebView and cookie sync, and onResume resumes it
 		 // after them.
-		 InterstitialHelper.onPause(this);
+		 InterstitialHelper.onActivityPause(this);
 		 super.onPause();
 		 callWebViewMethod("onPause");
 	     CookieSyncManager.getInstance().stopSync();
@@ -234,7 +234,7 @@ public class Custompage247069 extends SherlockActivity
 		super.onResume();
 	    callWebViewMethod("onResume");
 	    CookieSyncManager.getInstance().startSync();
-		InterstitialHelper.onResume(this);
+		InterstitialHelper.onActivityResume(this);
 	}
 
 	@Override
@@ -245,13 +245,13 @@ public class Custompage247069 extends SherlockActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		InterstitialHelper.onStart(this);
+		InterstitialHelper.onActivityStart(this);
 		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		InterstitialHelper.onStop(this);
+		InterstitialHelper.onActivityStop(this);
 	}
 }

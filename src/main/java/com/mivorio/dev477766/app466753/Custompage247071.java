@@ -90,12 +90,12 @@ public class Custompage247071 extends SherlockActivity {
 		setContentView(R.layout.custompage247071);
 
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getDefaultActionBarMode(this);
+			actionBarMode = ActionBarHelper.getActionBarStyle(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar!=null) {
-			ActionBarHelper.applyActionBarStyle(actionBar, false, styleHelper.getStyle(this, "classic"));
-			ActionBarHelper.setUpActionBar(this, actionBar, actionBarMode);
+			ActionBarHelper.configureActionBar(actionBar, false, styleHelper.resolveTheme(this, "classic"));
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarMode);
 		}
 		
 		// Must run before onResume and onPause call CookieSyncManager.getInstance, which throws if
@@ -153,7 +153,7 @@ public class Custompage247071 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage247071_webview_content));
 		}
 
-		InterstitialHelper.onActivityCreated(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
+		InterstitialHelper.attachAdLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
 
 		AppInitializer.initialize(this);
 	}
@@ -185,7 +185,7 @@ public class Custompage247071 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		InterstitialHelper.onActivityDestroyed(this);
+		InterstitialHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -211,7 +211,7 @@ public class Custompage247071 extends SherlockActivity {
 				}
 				break;
 			default:
-				if (!ActionBarHelper.handleOptionsItem(this, item)) {
+				if (!ActionBarHelper.handleMenuItem(this, item)) {
 					return super.onOptionsItemSelected(item);
 				}
 		}
@@ -220,7 +220,7 @@ public class Custompage247071 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		InterstitialHelper.onActivityPaused(this);
+		InterstitialHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -236,7 +236,7 @@ public class Custompage247071 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		InterstitialHelper.onActivityResumed(this);
+		InterstitialHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -248,14 +248,14 @@ public class Custompage247071 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		InterstitialHelper.onActivityStarted(this);
+		InterstitialHelper.onActivityStart(this);
 		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		InterstitialHelper.onActivityStopped(this);
+		InterstitialHelper.onActivityStop(this);
 	}
 
 }

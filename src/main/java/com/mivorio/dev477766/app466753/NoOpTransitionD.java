@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Transition that never shows. shouldShow, show and bindView all return false, and the layout id
  * is 0.
  */
-public final class NoOpTransitionD extends TransitionBase {
+public final class NoOpTransitionD extends SlidingBanner {
     @Override
     protected final boolean bindView(Activity activity, View view) {
         return false;
@@ -25,7 +25,7 @@ public final class NoOpTransitionD extends TransitionBase {
     }
 
     @Override
-    public final boolean show(Activity activity, ViewGroup parentView, TransitionParams params) {
+    public final boolean show(Activity activity, ViewGroup parentView, AdPlacement params) {
         return false;
     }
 }

@@ -1,0 +1,27 @@
+package com.mivorio.dev477766.app466753;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Carries no state through a parcel; AudioItemCreator rebuilds it.
+ */
+public final class AudioItem implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+
+    private AudioItem() {
+    }
+
+    AudioItem(byte b) {
+        this();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

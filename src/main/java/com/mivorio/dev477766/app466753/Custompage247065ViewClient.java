@@ -1,0 +1,39 @@
+package com.mivorio.dev477766.app466753;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Spins the refresh item while a page loads and shows dialog 0 when loading fails.
+ */
+final class Custompage247065ViewClient extends WebViewClient {
+
+    final Custompage247065 page;
+
+    private Custompage247065ViewClient(Custompage247065 page) {
+        this.page = page;
+    }
+
+    Custompage247065ViewClient(Custompage247065 page, byte b) {
+        this(page);
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // The flag lets onCreateOptionsMenu start the spinner when the menu is built later.
+        page.progressOnMenu = true;
+        page.showProgress();
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        page.progressOnMenu = false;
+        page.hideProgress();
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        page.showDialog(0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev477766.app466753;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download link to whichever app views that URL.
+ */
+final class PageDownloadListener implements DownloadListener {
+
+    final Custompage247085 owner;
+
+    PageDownloadListener(Custompage247085 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+            long contentLength) {
+        owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

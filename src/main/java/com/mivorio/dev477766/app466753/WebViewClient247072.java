@@ -1,0 +1,35 @@
+package com.mivorio.dev477766.app466753;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Spins the refresh item while a page loads and shows dialog 0 when loading fails.
+ */
+final class WebViewClient247072 extends WebViewClient {
+
+    final Custompage247072 page;
+
+    WebViewClient247072(Custompage247072 page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // The flag lets onCreateOptionsMenu start the spinner when the menu is built later.
+        page.showProgressOnCreate = true;
+        page.showProgress();
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        page.showProgressOnCreate = false;
+        page.hideProgress();
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        page.showDialog(0);
+    }
+}
