@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 
 import com.actionbarsherlock.app.SherlockActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,12 +36,17 @@ public class ActionBarTest {
     }
 
     @Test
-    public void pageActionBarCarriesTheDisplayOptions() {
+    public void pageActionBarCarriesTheThemeColourAndDisplayOptions() throws Exception {
         for (Class<? extends SherlockActivity> page :
                 List.of(Custompage247066.class, Custompage247070.class, Custompage247085.class)) {
             SherlockActivity activity = Robolectric.setupActivity(page);
             assertEquals(activity.getResources().getInteger(R.integer.action_bar_display_options),
                     activity.getSupportActionBar().getDisplayOptions());
+            View bar = activity.getWindow().getDecorView().findViewById(
+                    Resources.getSystem().getIdentifier("action_bar_container", "id", "android"));
+            Field background = bar.getClass().getDeclaredField("mBackground");
+            background.setAccessible(true);
+            assertEquals(activity.getColor(R.color.classic), ((ColorDrawable) background.get(bar)).getColor());
         }
     }
 
