@@ -16,7 +16,6 @@ import android.view.Window;
 import com.actionbarsherlock.app.SherlockActivity;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +36,7 @@ public class ActionBarTest {
 
     @Test
     public void pageActionBarCarriesTheThemeColourAndDisplayOptions() throws Exception {
-        for (Class<? extends SherlockActivity> page :
-                List.of(Custompage247066.class, Custompage247070.class, Custompage247085.class)) {
+        for (Class<? extends SherlockActivity> page : Pages.FAMILIES) {
             SherlockActivity activity = Robolectric.setupActivity(page);
             assertEquals(activity.getResources().getInteger(R.integer.action_bar_display_options),
                     activity.getSupportActionBar().getDisplayOptions());
@@ -52,8 +50,7 @@ public class ActionBarTest {
 
     @Test
     public void aboutMenuItemOpensTheAboutPage() {
-        for (Class<? extends Activity> page :
-                List.of(Custompage247066.class, Custompage247070.class, Custompage247085.class)) {
+        for (Class<? extends Activity> page : Pages.FAMILIES) {
             Activity activity = Robolectric.setupActivity(page);
             activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, Pages.optionsMenu(activity).findItem(R.id.about));
             Intent started = shadowOf(activity).getNextStartedActivity();

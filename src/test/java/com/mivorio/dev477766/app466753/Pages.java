@@ -10,10 +10,18 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ActionMenuView;
 
+import com.actionbarsherlock.app.SherlockActivity;
+
+import java.util.List;
+
 /**
  * Test helpers that reach what a page shows.
  */
 final class Pages {
+
+    // One page of each family: the families keep their progress flags and clients apart.
+    static final List<Class<? extends SherlockActivity>> FAMILIES =
+            List.of(Custompage247066.class, Custompage247070.class, Custompage247085.class);
 
     static WebView webView(Activity page) {
         return (WebView) page.findViewById(R.id.webView1);

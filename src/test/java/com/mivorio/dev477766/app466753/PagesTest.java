@@ -51,9 +51,6 @@ public class PagesTest {
         {Custompage248021.class, PageChromeClientAlt.class, WebClient5.class, DownloadListener5.class},
     };
 
-    // One page of each family: the families keep their progress flags and clients apart.
-    private static final Class<?>[] FAMILIES = {Custompage247066.class, Custompage247070.class, Custompage247085.class};
-
     @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> build(Class<?> page, String extra) {
         Intent intent = new Intent();
@@ -87,7 +84,7 @@ public class PagesTest {
 
     @Test
     public void navigationExtraLoadsThatAssetPage() {
-        for (Class<?> page : FAMILIES) {
+        for (Class<?> page : Pages.FAMILIES) {
             String url = web(open(page, "/more.html")).getLastLoadedUrl();
             assertEquals("file:///android_asset/" + page.getSimpleName() + "/more.html", url);
         }
@@ -126,7 +123,7 @@ public class PagesTest {
 
     @Test
     public void refreshReloads() {
-        for (Class<?> page : FAMILIES) {
+        for (Class<?> page : Pages.FAMILIES) {
             Activity activity = open(page, null);
             Menu menu = Pages.optionsMenu(activity);
             assertTrue(activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.refresh)));
@@ -136,7 +133,7 @@ public class PagesTest {
 
     @Test
     public void spinnerShowsWhileThePageLoads() {
-        for (Class<?> page : FAMILIES) {
+        for (Class<?> page : Pages.FAMILIES) {
             ActivityController<? extends Activity> controller = build(page, null).create().start().resume().visible();
             Activity activity = controller.get();
             WebViewClient client = web(activity).getWebViewClient();
@@ -154,7 +151,7 @@ public class PagesTest {
 
     @Test
     public void loadErrorShowsTheDialog() {
-        for (Class<?> page : FAMILIES) {
+        for (Class<?> page : Pages.FAMILIES) {
             Activity activity = open(page, null);
             web(activity).getWebViewClient().onReceivedError(Pages.webView(activity), -2, "failed", "http://x/");
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -166,7 +163,7 @@ public class PagesTest {
 
     @Test
     public void downloadOpensAViewer() {
-        for (Class<?> page : FAMILIES) {
+        for (Class<?> page : Pages.FAMILIES) {
             Activity activity = open(page, null);
             web(activity).getDownloadListener().onDownloadStart("http://x/file.pdf", "agent", "", "application/pdf", 10);
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -177,7 +174,7 @@ public class PagesTest {
 
     @Test
     public void chromeClientDoublesTheQuotaAndAnswersGeolocationOnlyWhenAllowed() throws Exception {
-        for (Class<?> page : FAMILIES) {
+        for (Class<?> page : Pages.FAMILIES) {
             Activity activity = open(page, null);
             WebChromeClient client = web(activity).getWebChromeClient();
             long[] quota = {0};
