@@ -2,11 +2,13 @@ package com.mivorio.dev477766.app466753;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class ActivityLauncher {
+    private static final String TAG = "ActivityLauncher";
 
     /**
      * Launches the given intent through the interstitial ad flow.
@@ -46,13 +48,16 @@ public final class ActivityLauncher {
                         try {
                             m.invoke(extensionObject, activity);
                         } catch (InvocationTargetException ex) {
+                            Log.e(TAG, "runIntent of '" + className + "' failed.", ex.getCause());
                         }
                     }
                 }
             }
         } catch (ClassNotFoundException ex) {
             String message = "Unknown class '" + className + "' for '" + title + "' activity.";
+            Log.e(TAG, message);
         } catch (InstantiationException | IllegalAccessException ex) {
+            Log.e(TAG, "Cannot run '" + className + "' for '" + title + "'.", ex);
         }
     }
 }

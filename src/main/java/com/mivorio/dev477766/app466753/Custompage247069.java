@@ -239,6 +239,7 @@ public class Custompage247069 extends SherlockActivity
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		 super.onSaveInstanceState(outState);
 		 // onCreate reads this bundle back only when no navigation extra is present.
 		 webView.saveState(outState);
 	}

@@ -204,6 +204,7 @@ public class Custompage248021 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// onCreate restores this history only when no navigation extra is present.
 		webView.saveState(outState);
 	}
