@@ -8,12 +8,8 @@ final class ChromeClient extends WebChromeClient {
 
     final Custompage247085 owner;
 
-    private ChromeClient(Custompage247085 owner) {
+    ChromeClient(Custompage247085 owner) {
         this.owner = owner;
-    }
-
-    ChromeClient(Custompage247085 owner, byte b) {
-        this(owner);
     }
 
     @Override

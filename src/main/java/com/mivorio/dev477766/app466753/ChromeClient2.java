@@ -8,12 +8,8 @@ final class ChromeClient2 extends WebChromeClient {
 
     final Custompage248005 owner;
 
-    private ChromeClient2(Custompage248005 owner) {
+    ChromeClient2(Custompage248005 owner) {
         this.owner = owner;
-    }
-
-    ChromeClient2(Custompage248005 owner, byte b) {
-        this(owner);
     }
 
     @Override

@@ -8,12 +8,8 @@ final class ChromeClient3 extends WebChromeClient {
 
     final Custompage248009 owner;
 
-    private ChromeClient3(Custompage248009 owner) {
+    ChromeClient3(Custompage248009 owner) {
         this.owner = owner;
-    }
-
-    ChromeClient3(Custompage248009 owner, byte b) {
-        this(owner);
     }
 
     @Override

@@ -11,12 +11,8 @@ final class Custompage247065ViewClient extends WebViewClient {
 
     final Custompage247065 page;
 
-    private Custompage247065ViewClient(Custompage247065 page) {
+    Custompage247065ViewClient(Custompage247065 page) {
         this.page = page;
-    }
-
-    Custompage247065ViewClient(Custompage247065 page, byte b) {
-        this(page);
     }
 
     @Override

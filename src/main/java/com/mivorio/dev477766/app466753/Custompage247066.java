@@ -55,11 +55,11 @@ public class Custompage247066 extends SherlockActivity
 		// calls throw if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebPageTwoChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebPageTwoChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage247066ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage247066ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

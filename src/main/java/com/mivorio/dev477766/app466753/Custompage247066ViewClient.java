@@ -11,12 +11,8 @@ final class Custompage247066ViewClient extends WebViewClient {
 
     final Custompage247066 page;
 
-    private Custompage247066ViewClient(Custompage247066 page) {
+    Custompage247066ViewClient(Custompage247066 page) {
         this.page = page;
-    }
-
-    Custompage247066ViewClient(Custompage247066 page, byte b) {
-        this(page);
     }
 
     @Override

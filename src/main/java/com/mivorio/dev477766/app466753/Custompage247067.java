@@ -55,11 +55,11 @@ public class Custompage247067 extends SherlockActivity
 		// calls throw if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage247067ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage247067ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage247067ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage247067ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

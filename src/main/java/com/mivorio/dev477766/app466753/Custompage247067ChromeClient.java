@@ -8,12 +8,8 @@ final class Custompage247067ChromeClient extends WebChromeClient {
 
     final Custompage247067 page;
 
-    private Custompage247067ChromeClient(Custompage247067 page) {
+    Custompage247067ChromeClient(Custompage247067 page) {
         this.page = page;
-    }
-
-    Custompage247067ChromeClient(Custompage247067 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -11,12 +11,8 @@ final class Custompage247067ViewClient extends WebViewClient {
 
     final Custompage247067 page;
 
-    private Custompage247067ViewClient(Custompage247067 page) {
+    Custompage247067ViewClient(Custompage247067 page) {
         this.page = page;
-    }
-
-    Custompage247067ViewClient(Custompage247067 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -8,12 +8,8 @@ final class Custompage247068ChromeClient extends WebChromeClient {
 
     final Custompage247068 page;
 
-    private Custompage247068ChromeClient(Custompage247068 page) {
+    Custompage247068ChromeClient(Custompage247068 page) {
         this.page = page;
-    }
-
-    Custompage247068ChromeClient(Custompage247068 page, byte b) {
-        this(page);
     }
 
     @Override

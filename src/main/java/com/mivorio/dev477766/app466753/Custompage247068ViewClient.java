@@ -11,12 +11,8 @@ final class Custompage247068ViewClient extends WebViewClient {
 
     final Custompage247068 page;
 
-    private Custompage247068ViewClient(Custompage247068 page) {
+    Custompage247068ViewClient(Custompage247068 page) {
         this.page = page;
-    }
-
-    Custompage247068ViewClient(Custompage247068 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -8,12 +8,8 @@ final class Custompage247069ChromeClient extends WebChromeClient {
 
     final Custompage247069 page;
 
-    private Custompage247069ChromeClient(Custompage247069 page) {
+    Custompage247069ChromeClient(Custompage247069 page) {
         this.page = page;
-    }
-
-    Custompage247069ChromeClient(Custompage247069 page, byte b) {
-        this(page);
     }
 
     @Override

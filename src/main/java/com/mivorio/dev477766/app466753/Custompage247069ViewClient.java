@@ -11,12 +11,8 @@ final class Custompage247069ViewClient extends WebViewClient {
 
     final Custompage247069 page;
 
-    private Custompage247069ViewClient(Custompage247069 page) {
+    Custompage247069ViewClient(Custompage247069 page) {
         this.page = page;
-    }
-
-    Custompage247069ViewClient(Custompage247069 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -85,9 +85,9 @@ public class Custompage247085 extends SherlockActivity {
 		// and need an existing instance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebClient(this, (byte) 0));
+		webView.setWebViewClient(new WebClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -85,9 +85,9 @@ public class Custompage248005 extends SherlockActivity {
 		// and need an existing instance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient2(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient2(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebClient2(this, (byte) 0));
+		webView.setWebViewClient(new WebClient2(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

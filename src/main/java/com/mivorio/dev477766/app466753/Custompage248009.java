@@ -85,9 +85,9 @@ public class Custompage248009 extends SherlockActivity {
 		// and need an existing instance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient3(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient3(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebClient3(this, (byte) 0));
+		webView.setWebViewClient(new WebClient3(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

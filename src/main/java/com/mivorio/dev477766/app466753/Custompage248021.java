@@ -85,9 +85,9 @@ public class Custompage248021 extends SherlockActivity {
 		// and need an existing instance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClientAlt(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClientAlt(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebClient5(this, (byte) 0));
+		webView.setWebViewClient(new WebClient5(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

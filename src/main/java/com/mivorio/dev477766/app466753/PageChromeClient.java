@@ -11,11 +11,7 @@ import android.webkit.WebStorage;
 final class PageChromeClient extends WebChromeClient {
     final Custompage248014 owner;
 
-    PageChromeClient(Custompage248014 custompage, byte b) {
-        this(custompage);
-    }
-
-    private PageChromeClient(Custompage248014 custompage) {
+    PageChromeClient(Custompage248014 custompage) {
         owner = custompage;
     }
 

@@ -11,11 +11,7 @@ import android.webkit.WebStorage;
 final class PageChromeClientAlt extends WebChromeClient {
     final Custompage248021 owner;
 
-    PageChromeClientAlt(Custompage248021 custompage, byte b) {
-        this(custompage);
-    }
-
-    private PageChromeClientAlt(Custompage248021 custompage) {
+    PageChromeClientAlt(Custompage248021 custompage) {
         owner = custompage;
     }
 

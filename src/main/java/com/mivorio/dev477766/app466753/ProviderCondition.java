@@ -10,11 +10,7 @@ final class ProviderCondition implements ShareCondition {
       return this.provider.availability != null && this.provider.availability.isAvailable();
    }
 
-   ProviderCondition(ShareActionProvider shareProvider, byte b) {
-      this(shareProvider);
-   }
-
-   private ProviderCondition(ShareActionProvider shareProvider) {
+   ProviderCondition(ShareActionProvider shareProvider) {
       this.provider = shareProvider;
    }
 }

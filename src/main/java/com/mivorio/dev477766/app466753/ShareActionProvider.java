@@ -39,7 +39,7 @@ public class ShareActionProvider extends ActionProvider {
 
     @Override
     public boolean hasSubMenu() {
-        return new ProviderCondition(this, (byte) 0).isMet();
+        return new ProviderCondition(this).isMet();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ShareActionProvider extends ActionProvider {
             ResolveInfo info = activities.get(i);
             subMenu.add(0, i, i, info.loadLabel(packageManager))
                     .setIcon(info.loadIcon(packageManager))
-                    .setOnMenuItemClickListener(new ShareMenuItemListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareMenuItemListener(this));
         }
     }
 }

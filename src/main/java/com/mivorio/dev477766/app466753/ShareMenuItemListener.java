@@ -7,11 +7,7 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareMenuItemListener implements MenuItem.OnMenuItemClickListener {
    final ShareActionProvider provider;
 
-   ShareMenuItemListener(ShareActionProvider shareProvider, byte b) {
-      this(shareProvider);
-   }
-
-   private ShareMenuItemListener(ShareActionProvider shareProvider) {
+   ShareMenuItemListener(ShareActionProvider shareProvider) {
       this.provider = shareProvider;
    }
 

@@ -57,13 +57,9 @@ public class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        private SavedState(Parcel source) {
+        SavedState(Parcel source) {
             super(source);
             visibility = source.readInt();
-        }
-
-        SavedState(Parcel source, byte b) {
-            this(source);
         }
 
         @Override

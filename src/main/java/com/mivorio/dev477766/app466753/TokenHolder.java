@@ -4,5 +4,5 @@ final class TokenHolder {
     /**
      * One shared instance, created once when this class is initialized.
      */
-    public static final EmptyToken token = new EmptyToken((byte) 0);
+    public static final EmptyToken token = new EmptyToken();
 }

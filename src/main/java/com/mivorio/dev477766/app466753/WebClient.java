@@ -11,12 +11,8 @@ final class WebClient extends WebViewClient {
 
     final Custompage247085 owner;
 
-    private WebClient(Custompage247085 owner) {
+    WebClient(Custompage247085 owner) {
         this.owner = owner;
-    }
-
-    WebClient(Custompage247085 owner, byte b) {
-        this(owner);
     }
 
     @Override

@@ -11,12 +11,8 @@ final class WebClient2 extends WebViewClient {
 
     final Custompage248005 owner;
 
-    private WebClient2(Custompage248005 owner) {
+    WebClient2(Custompage248005 owner) {
         this.owner = owner;
-    }
-
-    WebClient2(Custompage248005 owner, byte b) {
-        this(owner);
     }
 
     @Override

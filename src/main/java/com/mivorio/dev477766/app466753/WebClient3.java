@@ -11,12 +11,8 @@ final class WebClient3 extends WebViewClient {
 
     final Custompage248009 owner;
 
-    private WebClient3(Custompage248009 owner) {
+    WebClient3(Custompage248009 owner) {
         this.owner = owner;
-    }
-
-    WebClient3(Custompage248009 owner, byte b) {
-        this(owner);
     }
 
     @Override

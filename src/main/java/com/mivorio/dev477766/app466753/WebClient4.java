@@ -11,12 +11,8 @@ final class WebClient4 extends WebViewClient {
 
     final Custompage248014 owner;
 
-    private WebClient4(Custompage248014 owner) {
+    WebClient4(Custompage248014 owner) {
         this.owner = owner;
-    }
-
-    WebClient4(Custompage248014 owner, byte b) {
-        this(owner);
     }
 
     @Override

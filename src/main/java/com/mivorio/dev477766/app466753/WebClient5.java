@@ -11,12 +11,8 @@ final class WebClient5 extends WebViewClient {
 
     final Custompage248021 owner;
 
-    private WebClient5(Custompage248021 owner) {
+    WebClient5(Custompage248021 owner) {
         this.owner = owner;
-    }
-
-    WebClient5(Custompage248021 owner, byte b) {
-        this(owner);
     }
 
     @Override

@@ -8,12 +8,8 @@ final class WebPageOneChromeClient extends WebChromeClient {
 
     final Custompage247065 page;
 
-    private WebPageOneChromeClient(Custompage247065 page) {
+    WebPageOneChromeClient(Custompage247065 page) {
         this.page = page;
-    }
-
-    WebPageOneChromeClient(Custompage247065 page, byte b) {
-        this(page);
     }
 
     @Override  

@@ -8,12 +8,8 @@ final class WebPageTwoChromeClient extends WebChromeClient {
 
     final Custompage247066 page;
 
-    private WebPageTwoChromeClient(Custompage247066 page) {
+    WebPageTwoChromeClient(Custompage247066 page) {
         this.page = page;
-    }
-
-    WebPageTwoChromeClient(Custompage247066 page, byte b) {
-        this(page);
     }
 
     @Override
