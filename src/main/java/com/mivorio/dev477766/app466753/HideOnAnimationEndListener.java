@@ -15,8 +15,8 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
    public HideOnAnimationEndListener(View view) {
       this.viewRef = new WeakReference<>(view);
-      // 8 is View.GONE, so the view also gives up its layout space.
-      this.endVisibility = 8;
+      // GONE rather than INVISIBLE, so the view also gives up its layout space.
+      this.endVisibility = View.GONE;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.mivorio.dev477766.app466753;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
@@ -11,8 +12,8 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      // 8 is View.GONE. The panel is hidden only once the animation has finished.
-      this.panel.setVisibility(8);
+      // The panel is hidden only once the animation has finished.
+      this.panel.setVisibility(View.GONE);
    }
 
    @Override
