@@ -11,18 +11,17 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable {
 
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<View>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View) viewRef.get();
-        Animation animation = this.animation;
+        View view = viewRef.get();
         if ((view != null) && (animation != null) && (view.getVisibility() != View.GONE)) {
             view.startAnimation(animation);
         }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries no state through a parcel; AudioItemCreator rebuilds it.
  */
 public final class AudioItem implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+    public static final Parcelable.Creator<AudioItem> CREATOR = new AudioItemCreator();
 
     AudioItem() {
     }

@@ -3,15 +3,15 @@ package com.mivorio.dev477766.app466753;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AudioItemCreator implements Parcelable.Creator {
+final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
 
     @Override
-    public final Object createFromParcel(Parcel source) {
+    public final AudioItem createFromParcel(Parcel source) {
         return new AudioItem();
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final AudioItem[] newArray(int size) {
         // Returns a typed AudioItem array whose slots all start as null.
         return new AudioItem[size];
     }

@@ -10,7 +10,7 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
     * Held weakly so the listener does not keep the view alive. Once it is collected,
     * onAnimationEnd does nothing.
     */
-   final WeakReference viewRef;
+   final WeakReference<View> viewRef;
    final int endVisibility;
 
    public HideOnAnimationEndListener(View view) {
@@ -21,7 +21,7 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          view.setVisibility(this.endVisibility);
       }

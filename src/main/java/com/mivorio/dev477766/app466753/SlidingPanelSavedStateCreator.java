@@ -7,14 +7,14 @@ import android.os.Parcelable;
  * Rebuilds SlidingPanel.SavedState from a parcel. newArray returns a typed array of the requested
  * size.
  */
-final class SlidingPanelSavedStateCreator implements Parcelable.Creator {
+final class SlidingPanelSavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
    @Override
-   public final Object createFromParcel(Parcel source) {
+   public final SlidingPanel.SavedState createFromParcel(Parcel source) {
       return new SlidingPanel.SavedState(source);
    }
 
    @Override
-   public final Object[] newArray(int size) {
+   public final SlidingPanel.SavedState[] newArray(int size) {
       return new SlidingPanel.SavedState[size];
    }
 }

@@ -82,7 +82,7 @@ public class PartsTest {
         saved.get(panel.getId()).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         SparseArray<Parcelable> restored = new SparseArray<>();
-        restored.put(panel.getId(), (Parcelable) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
+        restored.put(panel.getId(), SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
 
         SlidingPanel fresh = new SlidingPanel(activity);
         fresh.setId(panel.getId());
