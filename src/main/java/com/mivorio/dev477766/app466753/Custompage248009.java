@@ -1,7 +1,6 @@
 package com.mivorio.dev477766.app466753;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class Custompage248009 extends SherlockActivity {
 		setContentView(R.layout.custompage248009);
 		// -1 means no style has been chosen yet, so a style set before onCreate is kept.
 		if(actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null) {
