@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 public class Custompage247065 extends SherlockActivity
 {
 	WebView webView;
-	int themeId = -1;
+	int actionBarStyle = -1;
 	private int pendingId = -1;
 	private static ThemeHelper themeHelper = new ThemeHelper();
     boolean sessionActive = true;
@@ -41,14 +41,14 @@ public class Custompage247065 extends SherlockActivity
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.custompage247065);
-		// -1 means no theme has been chosen yet, so the theme is looked up only once per instance.
-		if (themeId == -1)
-        	themeId = ActionBarHelper.getActionBarStyle(this);
+		// -1 means no style has been chosen yet, so the style is looked up only once per instance.
+		if (actionBarStyle == -1)
+        	actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
 			ActionBarHelper.configureActionBar(actionBar, false, themeHelper.resolveTheme(this, "classic"));
-			ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 		
 		// This must run before onPause and onResume, because their CookieSyncManager.getInstance
@@ -119,8 +119,8 @@ public class Custompage247065 extends SherlockActivity
 	    	try {
 	    		// The method is looked up by name, so on platforms without it the call does
 	    		// nothing instead of failing.
-	    		Method pause = WebView.class.getMethod(name);
-	    		pause.invoke(webView);
+	    		Method method = WebView.class.getMethod(name);
+	    		method.invoke(webView);
 	    	} 
 	    	catch (NoSuchMethodException e) {}
 	    	catch (IllegalAccessException e) {}
@@ -247,7 +247,7 @@ public class Custompage247065 extends SherlockActivity
 	protected void onStart() {
 		super.onStart();
 		InterstitialHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override

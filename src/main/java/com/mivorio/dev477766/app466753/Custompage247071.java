@@ -24,11 +24,11 @@ import java.lang.reflect.Method;
  */
 public class Custompage247071 extends SherlockActivity {
 
-	private static ThemeHelper styleHelper = new ThemeHelper();	
+	private static ThemeHelper themeHelper = new ThemeHelper();	
 
 	WebView webView;
-	// -1 means the mode is looked up in onCreate
-	int actionBarMode = -1;
+	// -1 means the style is looked up in onCreate
+	int actionBarStyle = -1;
 
 	private int savedIndex = -1;
 
@@ -89,13 +89,13 @@ public class Custompage247071 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage247071);
 
-		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getActionBarStyle(this);
+		if (actionBarStyle == -1) {
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar!=null) {
-			ActionBarHelper.configureActionBar(actionBar, false, styleHelper.resolveTheme(this, "classic"));
-			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarMode);
+			ActionBarHelper.configureActionBar(actionBar, false, themeHelper.resolveTheme(this, "classic"));
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 		
 		// Must run before onResume and onPause call CookieSyncManager.getInstance, which throws if
@@ -250,7 +250,7 @@ public class Custompage247071 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		InterstitialHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public final class NoOpTransitionA extends SlidingBanner {
     }
 
     @Override
-    public final boolean show(Activity activity, ViewGroup parentView, AdPlacement params) {
+    public final boolean show(Activity activity, ViewGroup parentView, AdPlacement position) {
         return false;
     }
 }
