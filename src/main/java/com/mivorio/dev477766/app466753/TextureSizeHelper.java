@@ -24,14 +24,9 @@ public final class TextureSizeHelper {
                 if (content != null) {
                     content.addView(new MaxTextureSizeView(activity));
                 }
-            } else {
-                String message = "Max texture size previously determined: " + maxTextureWidth + " x "
-                        + maxTextureHeight;
             }
         } else {
             // Below API 14 a fixed 1024 x 1024 limit is stored.
-            String message = "No access to canvas.getMaximumBitmapWidth on API " + Build.VERSION.SDK_INT
-                    + ", using 1024 x 1024";
             maxTextureWidth = 1024;
             maxTextureHeight = 1024;
         }
@@ -54,14 +49,12 @@ public final class TextureSizeHelper {
         } else {
             maxHeight = 1024;
         }
-        String limitsMessage = "requested max: 1024 x 1024\r\nmax texture size: " + maxWidth + " x " + maxHeight;
         if (1024 > maxWidth) {
             reqWidth = maxWidth;
         }
         if (1024 <= maxHeight) {
             maxHeight = reqHeight;
         }
-        String imageMessage = "image is: " + originalWidth + " x " + originalHeight;
         // The result is always a power of two, at least 1. Division truncates. For example, a
         // 3000-pixel side against a 1024 limit: 1500 is too big, 750 fits, so 4.
         int sampleSize = 1;
