@@ -121,7 +121,7 @@ public class Custompage247070 extends SherlockActivity {
 		webView.getSettings().setDatabasePath(pathToDatabases);
 		webView.getSettings().setDomStorageEnabled(true);
 		// PluginState was added in API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// One flag drives all four settings. When true, the page is laid out on a wide viewport

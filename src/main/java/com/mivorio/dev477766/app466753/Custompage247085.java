@@ -94,7 +94,7 @@ public class Custompage247085 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/"+ getPackageName() +"/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// PluginState exists only from API level 8, so older platforms skip this setting.
-		if(Build.VERSION.SDK_INT > 7) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		// One flag drives all four zoom and viewport settings so they stay consistent.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
 		webView.getSettings().setSupportZoom(zoomEnabled);

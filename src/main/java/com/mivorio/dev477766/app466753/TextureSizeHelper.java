@@ -15,7 +15,7 @@ public final class TextureSizeHelper {
     static int maxTextureHeight;
 
     public static void ensureMaxTextureSize(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // A MaxTextureSizeView is added only while either dimension is still zero.
             boolean sizeDetected = maxTextureWidth > 0 && maxTextureHeight > 0;
             if (!sizeDetected) {
