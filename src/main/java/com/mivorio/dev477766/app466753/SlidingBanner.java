@@ -77,12 +77,10 @@ public abstract class SlidingBanner {
                               TranslateAnimation.RELATIVE_TO_SELF, -1.0f);
                       ranim.setDuration(500);
                       ranim.setInterpolator(new AccelerateInterpolator(1.0f));
-                      Animation.AnimationListener listener = new HideOnAnimationEndListener(view);
-                      ranim.setAnimationListener(listener);
-                      Runnable task = new AnimationStarter(view, ranim);
+                      ranim.setAnimationListener(new HideOnAnimationEndListener(view));
                       // new Handler() binds to the calling thread's Looper, so show must run on a
                       // thread that has one.
-                      handler.postDelayed(task, 20000L);
+                      handler.postDelayed(new AnimationStarter(view, ranim), 20000L);
                     }
                     
                     break;
@@ -97,10 +95,8 @@ public abstract class SlidingBanner {
                               TranslateAnimation.RELATIVE_TO_SELF, 1.0f);
                       ranim.setDuration(500);
                       ranim.setInterpolator(new AccelerateInterpolator(1.0f));
-                      Animation.AnimationListener listener = new HideOnAnimationEndListener(view);
-                      ranim.setAnimationListener(listener);
-                      Runnable task = new AnimationStarter(view, ranim);
-                      handler.postDelayed(task, 20000L);
+                      ranim.setAnimationListener(new HideOnAnimationEndListener(view));
+                      handler.postDelayed(new AnimationStarter(view, ranim), 20000L);
                       return true;
                     }
                      break;
