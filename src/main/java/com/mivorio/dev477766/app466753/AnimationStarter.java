@@ -15,7 +15,7 @@ final class AnimationStarter implements Runnable {
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
-        viewRef = new WeakReference<View>(view);
+        viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
